@@ -15,6 +15,9 @@ public class MenuItemCommand implements CommandExecutor {
             return false;
         }
         Player player = (Player)cs;
+        if (Plugin.config.getBoolean("menuitem.menuItemCheatingOnlyOp") && !player.isOp()) {
+            return false;
+        }
 
         ItemStack clock = Plugin.createItem(Material.WATCH, 
                 Plugin.config.getString("menuitem.name"),
@@ -22,6 +25,6 @@ public class MenuItemCommand implements CommandExecutor {
 
         player.getInventory().addItem(clock);
 
-        return false;
+        return true;
     }
 }

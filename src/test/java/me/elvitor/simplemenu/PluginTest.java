@@ -60,4 +60,17 @@ public class PluginTest {
         Bukkit.click(1);
         assertTrue(steve.getOpenInventory() == steve.getEnderChest() && !Bukkit.click(0));
     }
+
+    @Test
+    public void onlyOpsGetTheMenuClockByCommandWhileTheSettingIsTrue() throws Exception {
+        start();
+        Bukkit.dispatchCommand(System.out::println, "menuitem");
+        steve.performCommand("menuitem");
+        Bukkit.use();
+        assertEquals("PLAYER \"Inventory\"", window());
+        steve.setOp(true);
+        steve.performCommand("menuitem");
+        assertEquals(CLOCK, steve.getItemInHand().toString());
+        assertTrue(out.toString().endsWith(CLOCK + "\n/menuitem\nSteve was sent: /menuitem\n"));
+    }
 }
