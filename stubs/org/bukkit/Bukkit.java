@@ -33,8 +33,8 @@ public final class Bukkit {
         pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
     }
 
-    public static boolean click(int slot) throws Exception {
-        InventoryClickEvent click = new InventoryClickEvent(player, slot);
+    public static boolean click(int slot, boolean shift) throws Exception {
+        InventoryClickEvent click = new InventoryClickEvent(player, slot, shift);
         pluginManager.callEvent(click);
         return click.isCancelled();
     }
@@ -60,13 +60,12 @@ public final class Bukkit {
                 player.setOp(true);
             } else if (line.equals("use")) {
                 use();
-            } else if (line.startsWith("click ")) {
-                System.out.println("cancelled: " + click(Integer.parseInt(line.substring(6))));
+            } else if (line.matches("(click|shift) .*")) {
+                System.out.println("cancelled: " + click(Integer.parseInt(line.substring(6)), line.startsWith("shift")));
             } else {
                 dispatchCommand(System.out::println, line);
             }
             System.out.println("window: " + player.getOpenInventory() + "\ninventory: " + player.getInventory());
         }
-        plugin.onDisable();
     }
 }

@@ -9,10 +9,12 @@ public class InventoryClickEvent {
     private final Inventory inventory;
     private final int slot;
     private final ItemStack currentItem;
+    private final boolean shiftClick;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, int rawSlot) {
+    public InventoryClickEvent(Player whoClicked, int rawSlot, boolean shiftClick) {
         this.whoClicked = whoClicked;
+        this.shiftClick = shiftClick;
         inventory = whoClicked.getOpenInventory();
         int size = inventory.getSize();
         slot = rawSlot < size ? rawSlot : rawSlot - size;
@@ -22,6 +24,7 @@ public class InventoryClickEvent {
     public Inventory getInventory() { return inventory; }
     public int getSlot() { return slot; }
     public ItemStack getCurrentItem() { return currentItem; }
+    public boolean isShiftClick() { return shiftClick; }
     public Player getWhoClicked() { return whoClicked; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }

@@ -16,7 +16,6 @@ public abstract class JavaPlugin {
         JavaPlugin plugin = (JavaPlugin) Class.forName(value(yml, "main")).getDeclaredConstructor().newInstance();
         plugin.description = yml;
         File config = new File(serverFolder, "plugins/" + value(yml, "name") + "/config.yml");
-        System.out.println("config: " + config);
         plugin.config = new FileConfiguration(config);
         plugin.onEnable();
         return plugin;

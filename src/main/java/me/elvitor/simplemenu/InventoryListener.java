@@ -19,7 +19,7 @@ public class InventoryListener implements Listener {
     public void onInventoryClick(InventoryClickEvent event) {
         if (event.getInventory().getType() == InventoryType.CHEST
                 && event.getInventory().getName().equals(this.plugin.getConfig().getString("menu.title"))
-                && event.getSlot() < 9) {
+                && (event.getSlot() < 9 || event.isShiftClick())) {
             event.setCancelled(true);
             ItemStack item = event.getCurrentItem();
             if (item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {

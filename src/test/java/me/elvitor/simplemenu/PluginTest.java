@@ -51,14 +51,15 @@ public class PluginTest {
         steve.performCommand("menuitem");
         Bukkit.use();
         assertTrue(window().matches("CHEST \"Simple Menu\"(\n  [01278]: .*){5}"));
+        steve.getInventory().setItem(9, steve.getItemInHand());
+        assertTrue(Bukkit.click(18, true));
         String[] windows = {"WORKBENCH", "ENDER_CHEST", "ENCHANTING", "CHEST", "", "", "", "PLAYER", "PLAYER"};
-        for (int slot : new int[] {0, 1, 2, 7, 8, 3}) {
+        for (int slot : new int[] {0, 2, 7, 8, 3, 1}) {
             Bukkit.use();
-            assertTrue(Bukkit.click(slot) && window().startsWith(windows[slot]));
+            assertTrue(Bukkit.click(slot, false) && window().startsWith(windows[slot]));
         }
         assertTrue(out.toString().endsWith("Steve was sent: Unknown command: spawn\nSteve was sent: Unknown command: home\n"));
-        Bukkit.click(1);
-        assertTrue(steve.getOpenInventory() == steve.getEnderChest() && !Bukkit.click(0));
+        assertFalse(Bukkit.click(0, false));
     }
 
     @Test
