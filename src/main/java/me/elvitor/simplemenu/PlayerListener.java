@@ -25,7 +25,7 @@ public class PlayerListener implements Listener {
                 && event.getPlayer().getItemInHand().getItemMeta().hasDisplayName()
                 && event.getPlayer().getItemInHand().getItemMeta().getDisplayName().equals(this.plugin.getConfig().getString("menuitem.name"))
                 && event.getPlayer().getItemInHand().getItemMeta().hasLore()) {
-            Inventory menuInf = Bukkit.createInventory(null, 9, this.plugin.getConfig().getString("menu.title"));
+            Inventory menu = Bukkit.createInventory(null, 9, this.plugin.getConfig().getString("menu.title"));
             ItemStack portableCrafting = Plugin.createItem(Material.WORKBENCH,
                     this.plugin.getConfig().getString("menubutton.workbench.name"),
                     this.plugin.getConfig().getString("menubutton.workbench.description"));
@@ -41,12 +41,12 @@ public class PlayerListener implements Listener {
             ItemStack spawnButton = Plugin.createItem(Material.COMPASS,
                     this.plugin.getConfig().getString("menubutton.spawn.name"),
                     this.plugin.getConfig().getString("menubutton.spawn.description"));
-            menuInf.addItem(portableCrafting);
-            menuInf.addItem(portableEnderChest);
-            menuInf.addItem(portableEnchantmentTable);
-            menuInf.setItem(8, homeButton);
-            menuInf.setItem(7, spawnButton);
-            event.getPlayer().openInventory(menuInf);
+            menu.addItem(portableCrafting);
+            menu.addItem(portableEnderChest);
+            menu.addItem(portableEnchantmentTable);
+            menu.setItem(8, homeButton);
+            menu.setItem(7, spawnButton);
+            event.getPlayer().openInventory(menu);
         }
     }
 
